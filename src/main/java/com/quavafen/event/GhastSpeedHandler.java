@@ -78,7 +78,7 @@ public class GhastSpeedHandler implements ServerTickEvents.EndTick {
      */
     private float calculateSpeed(float stamina) {
         // Normalize stamina to 0-1 range for easier calculation
-        float normalizedStamina = stamina / 100.0f;
+        float normalizedStamina = stamina / StaminaConfig.getMaxStamina();
 
         // Get curve strength from config (higher = more exponential)
         float alpha = (float) StaminaConfig.getCurveStrength();
