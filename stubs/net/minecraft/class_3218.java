@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's ServerWorld (class_3218): spawning gives the next entity id and fires Fabric's
-// ENTITY_LOAD, removing fires ENTITY_UNLOAD, and a tick advances time and ticks every entity.
+// ENTITY_LOAD, and a tick advances time and ticks every entity.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -38,11 +38,6 @@ public class class_3218 extends class_1937 {
     public void spawn(class_1297 entity) {
         add(entity, nextId++);
         ServerEntityEvents.ENTITY_LOAD.listeners().forEach(listener -> listener.onLoad(entity, this));
-    }
-
-    public void remove(class_1297 entity) {
-        entities.remove(entity.method_5628());
-        ServerEntityEvents.ENTITY_UNLOAD.listeners().forEach(listener -> listener.onUnload(entity, this));
     }
 
     public void tick() {
