@@ -53,10 +53,10 @@ public class GhastSpeedHandler implements ServerTickEvents.EndTick {
             float stamina = GhastStaminaData.getStamina(ghast);
 
             // Calculate new speed based on stamina
-            float speedMultiplier = calculateSpeed(stamina);
+            float speed = calculateSpeed(stamina);
 
             // Apply the speed to the ghast's flying speed attribute
-            applySpeed(ghast, speedMultiplier);
+            applySpeed(ghast, speed);
         } else {
             // Reset to default speed when not being ridden
             applySpeed(ghast, DEFAULT_GHAST_SPEED);

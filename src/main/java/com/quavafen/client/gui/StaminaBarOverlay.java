@@ -88,7 +88,6 @@ public class StaminaBarOverlay {
         for (int i = 0; i < ICON_COUNT; i++) {
             // Icons are placed left to right, 8 pixels apart
             int iconX = x + (i * 8);
-            int iconY = y;
 
             // Fill from right to left - icon 9 is filled first, icon 0 last
             int iconFromRight = ICON_COUNT - 1 - i;
@@ -96,13 +95,13 @@ public class StaminaBarOverlay {
             // With 3 full icons, i = 7, 8, 9 are full, so the bar fills from the right end.
             if (iconFromRight < fullIcons) {
                 // Full icon
-                renderIcon(guiGraphics, iconX, iconY, IconType.FULL);
+                renderIcon(guiGraphics, iconX, y, IconType.FULL);
             } else if (iconFromRight == fullIcons && hasHalfIcon) {
                 // Half icon
-                renderIcon(guiGraphics, iconX, iconY, IconType.HALF);
+                renderIcon(guiGraphics, iconX, y, IconType.HALF);
             } else {
                 // Empty icon
-                renderIcon(guiGraphics, iconX, iconY, IconType.EMPTY);
+                renderIcon(guiGraphics, iconX, y, IconType.EMPTY);
             }
         }
     }
