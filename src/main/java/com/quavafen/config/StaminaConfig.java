@@ -7,8 +7,8 @@ import me.shedaniel.autoconfig.annotation.ConfigEntry;
 @Config(name = "quavafen")
 public class StaminaConfig implements ConfigData {
     /**
-     * Stamina lost per server tick while the decay handler applies it; 0.2 drains 100 points in
-     * 500 ticks.
+     * Stamina lost each second (every 20 server ticks) while ridden; 0.2 drains 100 points in
+     * 500 seconds.
      */
     @ConfigEntry.Category("stamina")
     public double decayRate = 0.2;
